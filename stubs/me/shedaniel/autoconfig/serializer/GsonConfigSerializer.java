@@ -1,0 +1,39 @@
+// Stand-in for AutoConfig's GsonConfigSerializer: reads config/<name>.json with Gson, or writes the defaults there when it is missing.
+package me.shedaniel.autoconfig.serializer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import me.shedaniel.autoconfig.ConfigData;
+import me.shedaniel.autoconfig.annotation.Config;
+import net.fabricmc.loader.api.FabricLoader;
+
+public class GsonConfigSerializer<T extends ConfigData> implements ConfigSerializer<T> {
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+    private final Path path;
+    private final Class<T> configClass;
+
+    public GsonConfigSerializer(Config definition, Class<T> configClass) {
+        this.path = FabricLoader.getInstance().getConfigDir().resolve(definition.name() + ".json");
+        this.configClass = configClass;
+    }
+
+    public T deserialize() {
+        try {
+            if (Files.exists(path)) return GSON.fromJson(Files.readString(path), configClass);
+            T config = configClass.getConstructor().newInstance();
+            Files.createDirectories(path.getParent());
+            Files.writeString(path, GSON.toJson(config));
+            return config;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
