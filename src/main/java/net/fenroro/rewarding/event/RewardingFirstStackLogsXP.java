@@ -27,11 +27,11 @@ public class RewardingFirstStackLogsXP {
     private static final Map<UUID, Boolean> COMPLETED = new ConcurrentHashMap<>();
 
     public static void register() {
-        // Clean up memory when player leaves
+        // Clean up memory when player leaves. The completion flag stays: the player is saved after
+        // this event, and flushToNbt writes the flag from COMPLETED.
         ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
             UUID uuid = handler.method_32311().method_5667();
             LOG_COUNTS.remove(uuid);
-            COMPLETED.remove(uuid);
         });
 
         PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
