@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ToolMaterial (class_1832), with the vanilla tiers.
+// Stand-in for Minecraft's ToolMaterial (class_1832), with the tiers that the tests use.
 package net.minecraft;
 
 public enum class_1832 {
-    WOOD, STONE, IRON, GOLD, DIAMOND, NETHERITE
+    WOOD, STONE, IRON, GOLD
 }

@@ -80,7 +80,9 @@ class RewardTest extends GameTest {
         class_3222 other = new class_3222(server.world);
         other.method_31548().setStack(0, new class_1799(wheat));
         cow.interactMob(other, class_1268.MAIN_HAND);
-        assertEquals(1, takeOrbs().size());
+        player.method_31548().setStack(0, new class_1799(wheat));
+        new class_1429(type("cow"), server.world, wheat) {}.interactMob(player, class_1268.MAIN_HAND);
+        assertEquals(2, takeOrbs().size());
 
         config().petFeedCooldownSeconds = 0;
         player.method_31548().setStack(0, new class_1799(wheat));
