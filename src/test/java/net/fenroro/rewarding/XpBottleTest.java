@@ -1,6 +1,7 @@
 package net.fenroro.rewarding;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -131,7 +132,7 @@ class XpBottleTest extends GameTest {
             assertTrue(screen.method_25404(key, 0, 0));
             assertNull(client.currentScreen);
         }
-        assertTrue(!sneakUseGlassBottle(5).method_25404(65, 0, 0));
+        assertFalse(sneakUseGlassBottle(5).method_25404(65, 0, 0));
 
         client.method_1507(null);
         player.sneaking = false;
