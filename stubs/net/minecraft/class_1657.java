@@ -10,6 +10,8 @@ import net.fabricmc.fabric.api.event.player.UseItemCallback;
 
 public abstract class class_1657 extends class_1309 {
     public int field_7495;
+    public int field_7520;
+    public float field_7510;
     public final class_1703 field_7512 = new class_1703();
     private final class_1661 inventory = new class_1661();
     public final List<String> messages = new ArrayList<>();
@@ -18,7 +20,27 @@ public abstract class class_1657 extends class_1309 {
         super(new class_1299<>(new class_2960("minecraft", "player")), world);
     }
 
-    public void method_7255(int amount) { field_7495 += amount; }
+    public int method_7349() {
+        return field_7520 >= 30 ? 112 + (field_7520 - 30) * 9 : field_7520 >= 15 ? 37 + (field_7520 - 15) * 5 : 7 + field_7520 * 2;
+    }
+
+    public void method_7255(int amount) {
+        field_7495 += amount;
+        int points = Math.round(field_7510 * method_7349()) + amount;
+        while (points < 0 && field_7520 > 0) {
+            field_7520--;
+            points += method_7349();
+        }
+        while (points >= method_7349()) {
+            points -= method_7349();
+            field_7520++;
+        }
+        field_7510 = Math.max(0, points) / (float) method_7349();
+    }
+
+    // Levels spent at an enchanting table or an anvil: the running total field_7495 stays as it was.
+    public void spendLevels(int levels) { field_7520 -= levels; }
+
     public class_1661 method_31548() { return inventory; }
     public class_1799 method_5998(class_1268 hand) { return inventory.method_5438(0); }
 

@@ -16,7 +16,7 @@ public class Main {
     public static void main(String[] args) throws IOException {
         MinecraftServer server = new MinecraftServer();
         class_3222 player = new class_3222(server.world);
-        player.field_7495 = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        player.method_7255(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         server.join(player);
         new class_310(server, player);
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));

@@ -29,7 +29,7 @@ class StartTest extends GameTest {
         assertSame(CombineXpBottleRecipeSerializer.INSTANCE, class_7923.field_41189.get(new class_2960("rewarding", "combine_xp_bottle")));
         assertNotNull(AutoConfig.getConfigHolder(RewardingConfig.class).getConfig());
 
-        player.field_7495 = 20;
+        player.method_7255(20);
         assertEquals(1, server.dispatcher.execute("xpwithdraw list", new class_2168(player)));
         ClientPlayNetworking.send(RewardingNetworking.WITHDRAW_PACKET_ID, RewardingNetworking.createWithdrawPacket(5, false));
         server.tick();

@@ -39,7 +39,7 @@ class XpBottleTest extends GameTest {
 
     @Test
     void withdrawCommandMovesXpIntoABottle() {
-        player.field_7495 = 100;
+        player.method_7255(100);
         assertEquals(1, run("xpwithdraw 30"));
         assertEquals(70, player.field_7495);
         class_1799 bottle = player.method_31548().method_5438(0);
@@ -50,7 +50,7 @@ class XpBottleTest extends GameTest {
 
     @Test
     void withdrawCommandListsTakesMaxAndRefusesBadAmounts() {
-        player.field_7495 = 50;
+        player.method_7255(50);
         assertEquals(List.of("50"), server.dispatcher.getCompletionSuggestions("xpwithdraw ", new class_2168(player)));
         assertEquals(0, run("xpwithdraw abc"));
         assertEquals(0, run("xpwithdraw 99999999999"));
@@ -69,19 +69,24 @@ class XpBottleTest extends GameTest {
         assertEquals(0, server.dispatcher.execute("xpwithdraw 1", console));
         assertEquals(List.of("Only players can use this command."), console.messages);
         assertEquals(List.of(), server.dispatcher.getCompletionSuggestions("xpwithdraw ", console));
+
+        player.method_7255(100);
+        player.spendLevels(3);
+        assertEquals(1, run("xpwithdraw max"));
+        assertEquals(46, player.method_31548().method_5438(1).method_7948().method_10550("stored_xp"));
     }
 
     @Test
     void withdrawCommandDropsTheBottleWhenTheInventoryIsFull() {
         for (int i = 0; i < 36; i++) player.method_31548().setStack(i, new class_1799(new class_1792()));
-        player.field_7495 = 10;
+        player.method_7255(10);
         run("xpwithdraw 10");
         class_1542 dropped = (class_1542) server.world.entities.get(0);
         assertEquals(10, dropped.stack.method_7948().method_10550("stored_xp"));
     }
 
     XpWithdrawScreen sneakUseGlassBottle(int xp) {
-        player.field_7495 = xp;
+        player.method_7255(xp);
         player.method_31548().setStack(0, new class_1799(class_1802.field_8469));
         player.sneaking = true;
         player.useItem(class_1268.MAIN_HAND);
@@ -142,7 +147,7 @@ class XpBottleTest extends GameTest {
 
     @Test
     void withdrawPacketTakesXpAndRefusesZeroAndTooMuch() {
-        player.field_7495 = 40;
+        player.method_7255(40);
         ClientPlayNetworking.send(RewardingNetworking.WITHDRAW_PACKET_ID, RewardingNetworking.createWithdrawPacket(0, false));
         ClientPlayNetworking.send(RewardingNetworking.WITHDRAW_PACKET_ID, RewardingNetworking.createWithdrawPacket(41, false));
         ClientPlayNetworking.send(RewardingNetworking.WITHDRAW_PACKET_ID, RewardingNetworking.createWithdrawPacket(41, true));
@@ -154,11 +159,17 @@ class XpBottleTest extends GameTest {
         assertEquals(List.of("Amount must be greater than 0.", "You don't have enough XP.", "Withdrew 40 XP into a bottle.",
                 "Amount must be greater than 0."), player.messages);
         assertEquals(40, player.method_31548().method_5438(0).method_7948().method_10550("stored_xp"));
+
+        player.method_7255(100);
+        player.spendLevels(3);
+        ClientPlayNetworking.send(RewardingNetworking.WITHDRAW_PACKET_ID, RewardingNetworking.createWithdrawPacket(100, true));
+        server.tick();
+        assertEquals(46, player.method_31548().method_5438(1).method_7948().method_10550("stored_xp"));
     }
 
     @Test
     void usingABottleGivesItsXpBack() {
-        player.field_7495 = 10;
+        player.method_7255(10);
         player.method_31548().setStack(0, bottle(40));
         player.useItem(class_1268.MAIN_HAND);
         assertEquals(50, player.field_7495);

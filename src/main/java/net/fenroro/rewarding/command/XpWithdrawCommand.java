@@ -4,6 +4,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
 import net.fenroro.rewarding.init.RewardingModItems;
+import net.fenroro.rewarding.util.RewardingXPHelper;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
@@ -25,7 +26,7 @@ public class XpWithdrawCommand {
                                 .suggests((context, builder) -> {
                                     class_1297 entity = context.getSource().method_9228();
                                     if (entity instanceof class_1657 player) {
-                                        int currentXp = player.field_7495;
+                                        int currentXp = RewardingXPHelper.getCurrentXP(player);
                                         // Only the current total is suggested. "max" and "list"
                                         // are not offered.
                                         builder.suggest(String.valueOf(currentXp));
@@ -42,7 +43,7 @@ public class XpWithdrawCommand {
                                     }
 
                                     String amountStr = StringArgumentType.getString(context, "amount");
-                                    int currentXp = player.field_7495;
+                                    int currentXp = RewardingXPHelper.getCurrentXP(player);
 
                                     // "list" only reports the total and changes nothing.
                                     if (amountStr.equalsIgnoreCase("list")) {

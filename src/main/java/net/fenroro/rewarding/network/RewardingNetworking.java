@@ -1,6 +1,7 @@
 package net.fenroro.rewarding.network;
 
 import net.fenroro.rewarding.init.RewardingModItems;
+import net.fenroro.rewarding.util.RewardingXPHelper;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1799;
@@ -28,8 +29,8 @@ public class RewardingNetworking {
     }
 
     private static void handleWithdraw(class_3222 player, int amount, boolean withdrawAll) {
-        int playerXp = player.field_7495;
-        // withdrawAll ignores amount and takes the whole field_7495 value.
+        int playerXp = RewardingXPHelper.getCurrentXP(player);
+        // withdrawAll ignores amount and takes all the XP the player holds.
         int toWithdraw = withdrawAll ? playerXp : amount;
 
         // Rejects zero and negative amounts, including withdrawAll when nothing is stored.

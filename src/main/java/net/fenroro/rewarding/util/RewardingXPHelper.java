@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1303;
+import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
@@ -36,6 +37,18 @@ public class RewardingXPHelper {
             // Send action bar message with XP amount
             player.method_7353(class_2561.method_43470(message + " [" + amount + "XP]"), true);
         }
+    }
+
+    /**
+     * The XP the player holds now, counted from levels and the level bar: field_7495 is a running
+     * total that spending levels on enchanting or an anvil does not lower.
+     */
+    public static int getCurrentXP(class_1657 player) {
+        int xp = Math.round(player.field_7510 * player.method_7349());
+        for (int level = 0; level < player.field_7520; level++) {
+            xp += level >= 30 ? 112 + (level - 30) * 9 : level >= 15 ? 37 + (level - 15) * 5 : 7 + level * 2;
+        }
+        return xp;
     }
 
     private static void addLevelZExperience(class_3222 player, int amount) {
