@@ -29,6 +29,7 @@ import net.minecraft.class_1959;
 import net.minecraft.class_2248;
 import net.minecraft.class_2302;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2378;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
@@ -148,15 +149,15 @@ class RewardTest extends GameTest {
 
     @Test
     void buildLimitPaysOncePerPlayerAtItsHeight() {
-        player.useBlock(class_1268.MAIN_HAND, new class_3965(new class_2338(0, 319, 0)));
+        player.useBlock(class_1268.MAIN_HAND, new class_3965(new class_2338(0, 319, 0), class_2350.field_11036));
         assertEquals(List.of(), takeOrbs());
-        player.useBlock(class_1268.MAIN_HAND, new class_3965(new class_2338(0, 318, 0)));
+        player.useBlock(class_1268.MAIN_HAND, new class_3965(new class_2338(0, 318, 0), class_2350.field_11036));
         assertPaid(10, 24, "New heights!");
-        player.useBlock(class_1268.MAIN_HAND, new class_3965(new class_2338(0, 318, 0)));
+        player.useBlock(class_1268.MAIN_HAND, new class_3965(new class_2338(0, 318, 0), class_2350.field_11036));
         assertEquals(List.of(), takeOrbs());
 
         config().buildLimitXpY = 100;
-        new class_3222(server.world).useBlock(class_1268.MAIN_HAND, new class_3965(new class_2338(0, 99, 0)));
+        new class_3222(server.world).useBlock(class_1268.MAIN_HAND, new class_3965(new class_2338(0, 99, 0), class_2350.field_11036));
         assertEquals(1, takeOrbs().size());
     }
 

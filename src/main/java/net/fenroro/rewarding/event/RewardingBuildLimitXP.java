@@ -30,8 +30,8 @@ public class RewardingBuildLimitXP {
             final var CONFIG = AutoConfig.getConfigHolder(RewardingConfig.class).getConfig();
             if (!CONFIG.buildLimitXp) return class_1269.field_5811;
 
-            // Y is taken from the block above the hit position, whichever face was hit.
-            class_2338 placeAt = hitResult.method_17777().method_10084();
+            // Y is taken from the block beside the hit face, where a placed block would go.
+            class_2338 placeAt = hitResult.method_17777().method_10093(hitResult.method_17780());
             if (placeAt.method_10264() != CONFIG.buildLimitXpY) return class_1269.field_5811;
 
             UUID id = player.method_5667();
