@@ -8,7 +8,7 @@ import java.util.List;
 public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     private final List<class_2520> elements = new ArrayList<>();
 
-    public byte getType() { return 9; }
+    public byte getType() { return field_33259; }
     public class_2520 get(int index) { return elements.get(index); }
     public int size() { return elements.size(); }
     public void add(int index, class_2520 element) { elements.add(index, element); }

@@ -9,5 +9,5 @@ public class class_2519 implements class_2520 {
     }
 
     public static class_2519 method_23256(String value) { return new class_2519(value); }
-    public byte getType() { return 8; }
+    public byte getType() { return field_33258; }
 }

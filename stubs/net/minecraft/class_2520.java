@@ -2,5 +2,8 @@
 package net.minecraft;
 
 public interface class_2520 {
+    byte field_33258 = 8; // the string type id
+    byte field_33259 = 9; // the list type id
+
     byte getType();
 }

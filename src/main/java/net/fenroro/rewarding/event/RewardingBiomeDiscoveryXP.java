@@ -18,6 +18,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2519;
+import net.minecraft.class_2520;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_7924;
@@ -73,13 +74,13 @@ public class RewardingBiomeDiscoveryXP {
 
     // Load from in-memory cache, falling back to the player's NBT on a miss
     public static Set<String> getDiscoveredBiomes(class_3222 player) {
-        // On a cache miss the set is filled from a compound written from the player. 9 and 8 are
-        // the NBT type ids for list and string; a missing key gives an empty set.
+        // On a cache miss the set is filled from a compound written from the player. field_33259
+        // and field_33258 are the NBT type ids for list and string; a missing key gives an empty set.
         return cache.computeIfAbsent(player.method_5667(), uuid -> {
             Set<String> discovered = new HashSet<>();
             class_2487 nbt = player.method_5647(new class_2487());
-            if (nbt.method_10573(NBT_KEY, 9)) {
-                class_2499 list = nbt.method_10554(NBT_KEY, 8);
+            if (nbt.method_10573(NBT_KEY, class_2520.field_33259)) {
+                class_2499 list = nbt.method_10554(NBT_KEY, class_2520.field_33258);
                 for (int i = 0; i < list.size(); i++) {
                     discovered.add(list.method_10608(i));
                 }
@@ -111,8 +112,8 @@ public class RewardingBiomeDiscoveryXP {
     public static void loadFromNbt(class_3222 player, class_2487 nbt) {
         // This replaces any cached set, including one with biomes not yet flushed.
         Set<String> discovered = new HashSet<>();
-        if (nbt.method_10573(NBT_KEY, 9)) {
-            class_2499 list = nbt.method_10554(NBT_KEY, 8);
+        if (nbt.method_10573(NBT_KEY, class_2520.field_33259)) {
+            class_2499 list = nbt.method_10554(NBT_KEY, class_2520.field_33258);
             for (int i = 0; i < list.size(); i++) {
                 discovered.add(list.method_10608(i));
             }
